@@ -1,0 +1,33 @@
+package ixrovia.ui;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import com.ilyas.ilyasapps.fuellogfuelmileage.activity_add_record;
+
+import java.util.Calendar;
+
+import formatting.FuelFormatter;
+
+public final class AddRecordDateListener implements DatePickerDialog.OnDateSetListener {
+
+    public final activity_add_record screen;
+
+    public AddRecordDateListener(activity_add_record screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
+        // The month is zero-based, as DatePicker gives it. Fields 1, 2 and 5 are YEAR, MONTH and
+        // DAY_OF_MONTH; the time of day is kept from the calendar.
+        activity_add_record screen = this.screen;
+        Calendar calendar = screen.calendar;
+        calendar.set(1, year);
+        calendar.set(2, month);
+        calendar.set(5, day);
+        screen.dateInput.setText(FuelFormatter.formatDate(calendar.getTime()));
+        // This Date, not the displayed text, is what SaveRecordTask stores.
+        screen.selectedDate = calendar.getTime();
+    }
+}

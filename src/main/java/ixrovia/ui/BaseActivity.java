@@ -1,0 +1,140 @@
+package ixrovia.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.PowerManager;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.measurement.e1_2;
+import com.google.android.gms.internal.measurement.q1_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ilyas.ilyasapps.fuellogfuelmileage.R;
+
+import e.j_2;
+import e.k_2;
+
+import app.rollout.AdBannerLoader;
+import app.rollout.ErrorLogger;
+import config.AppFlags;
+
+public abstract class BaseActivity extends k_2 implements AdapterView.OnItemSelectedListener {
+
+    public BaseActivity activity;
+
+    public Button actionButton;
+
+    public Button saveButton;
+
+    public Handler handler;
+
+    public final androidx.activity.k_2 loadAdTask;
+
+    public final String tag = "BaseActivity";
+
+    public boolean adLoaded = false;
+
+    public AdView adView;
+
+    public AdBannerLoader adLoader;
+
+    public BaseActivity() {
+        // The target is set in onCreate before any menu or ad code reads it.
+        x.b.b("androidx:appcompat", new e.i_2(this));
+        j(new j_2(this));
+        // This is the task AdLayoutListener posts once the banner layout has settled.
+        this.loadAdTask = new androidx.activity.k_2(26, this);
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu, menu);
+        return true;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // rateApp, shareApp and AdLayoutListener all go through this field, so it must be set
+        // before them.
+        this.activity = this;
+        try {
+            // Keeps the screen on (dimmed) for up to ten minutes.
+            ((PowerManager) getSystemService("power")).newWakeLock(6, this.tag).acquire(600000L);
+        } catch (Exception e) {
+            ErrorLogger.log(this.tag, e);
+        }
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView adapterView) {
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        try {
+            int itemId = menuItem.getItemId();
+            if (itemId != R.id.rate) {
+                if (itemId == R.id.share) {
+                    shareApp();
+                    return true;
+                }
+                return super.onOptionsItemSelected(menuItem);
+            }
+            rateApp();
+            return true;
+        } catch (Exception e) {
+            ErrorLogger.log(this.tag, e);
+            return true;
+        }
+    }
+
+    public final void rateApp() {
+        try {
+            // The market scheme opens an installed store app; without one,
+            // ActivityNotFoundException leads to the web page below.
+            Uri uri = Uri.parse("market://details?id=" + this.activity.getPackageName());
+            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            intent.addFlags(1208483840);
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No store app installed: open the store page in the browser instead.
+            Boolean flag = AppFlags.value;
+            Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
+            startActivity(new Intent("android.intent.action.VIEW", uri));
+        } catch (Exception e) {
+            ErrorLogger.log(this.tag, e);
+        }
+    }
+
+    public final void shareApp() {
+        try {
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("text/plain");
+            String str = "Hi, download this " + this.activity.getString(R.string.app_name) + " app:\n" + ("https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
+            intent.putExtra("android.intent.extra.SUBJECT", this.activity.getString(R.string.app_name));
+            intent.putExtra("android.intent.extra.TEXT", str);
+            startActivity(Intent.createChooser(intent, "Sharing Option"));
+            BaseActivity baseActivity = this.activity;
+            Bundle bundle = new Bundle();
+            bundle.putString("app_buttons_click", "share");
+            // The share event is logged only after the chooser has started; a failure in either
+            // step is logged, not thrown.
+            e1_2 analyticsClient = FirebaseAnalytics.getInstance(baseActivity).a;
+            analyticsClient.f(new q1_2(analyticsClient, null, "app_buttons_click_share", bundle, false));
+        } catch (Exception e) {
+            ErrorLogger.log("BaseActivity", e);
+        }
+    }
+}

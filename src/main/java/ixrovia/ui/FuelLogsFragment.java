@@ -1,0 +1,62 @@
+package ixrovia.ui;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.datepicker.l_2;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.ilyas.ilyasapps.fuellogfuelmileage.R;
+
+import app.rollout.ErrorLogger;
+
+public class FuelLogsFragment extends BaseFragment {
+
+    public RecyclerView recyclerView;
+
+    public final String fragmentTag = "FuelConsumptionActivity";
+
+    @Override
+    public final void z() {
+        this.W = true;
+    }
+
+    @Override
+    public final void v() {
+        try {
+            Handler handler = this.handler;
+            if (handler != null) {
+                handler.removeCallbacks(this.adRunnable);
+                this.handler.removeCallbacksAndMessages(null);
+            }
+            this.W = true;
+        } catch (Exception e) {
+            ErrorLogger.log(this.fragmentTag, e);
+        }
+    }
+
+    @Override
+    public final void t(Bundle bundle) {
+        // host is taken here so loadAd can build its AdView with it later.
+        super.t(bundle);
+        this.host = i();
+    }
+
+    @Override
+    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View view = layoutInflater.inflate(R.layout.logs_fragment, viewGroup, false);
+        // rootView is set before loadAd, which looks up adLayout in it.
+        this.rootView = view;
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview_fuel_records);
+        this.recyclerView = recyclerView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ((FloatingActionButton) this.rootView.findViewById(R.id.addFuelRecordBtn)).setOnClickListener(new l_2(4, this));
+        loadAd(i());
+        return this.rootView;
+    }
+}
