@@ -2,14 +2,14 @@ package app.fuel;
 
 import android.os.AsyncTask;
 
-import m1.v_2;
-
-import q1.h_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class AsyncWriteTask extends AsyncTask {
 
     /**
-     * Kind 0 passes the record to handler's A, kind 1 uses the store adapter, and any other kind
+     * Kind 0 passes the record to handler's insert, kind 1 uses the store adapter, and any other kind
      * uses the helper adapter.
      */
     public AsyncWriteTask(FuelRecordRepository fuelRecordRepository, FuelRecord fuelRecord, int i) {
@@ -23,58 +23,59 @@ public final class AsyncWriteTask extends AsyncTask {
         FuelRecordRepository fuelRecordRepository = this.repository;
         switch (this.kind) {
             case 0: {
-                // Every branch calls b and then c before the write. m runs only when the write
-                // succeeds, and j always runs.
+                // Every branch calls assertNotSuspendingTransaction and then beginTransaction before
+                // the write. setTransactionSuccessful runs only when the write succeeds, and
+                // endTransaction always runs.
                 DataHelper mapper = fuelRecordRepository.database.o();
-                ((v_2) mapper.database).b();
-                ((v_2) mapper.database).c();
+                ((RoomDatabase) mapper.database).assertNotSuspendingTransaction();
+                ((RoomDatabase) mapper.database).beginTransaction();
                 try {
-                    ((m1.d_2) mapper.handler).A(fuelRecord);
-                    ((v_2) mapper.database).m();
+                    ((EntityInsertionAdapter) mapper.handler).insert(fuelRecord);
+                    ((RoomDatabase) mapper.database).setTransactionSuccessful();
                 } finally {
-                    ((v_2) mapper.database).j();
+                    ((RoomDatabase) mapper.database).endTransaction();
                 }
                 return;
             }
             case 1: {
                 DataHelper mapper = fuelRecordRepository.database.o();
-                ((v_2) mapper.database).b();
-                ((v_2) mapper.database).c();
+                ((RoomDatabase) mapper.database).assertNotSuspendingTransaction();
+                ((RoomDatabase) mapper.database).beginTransaction();
                 try {
-                    // With a helper built by DataHelper(v_2, int) for a kind other than 6, store
+                    // With a helper built by DataHelper(RoomDatabase, int) for a kind other than 6, store
                     // is the UPDATE adapter.
-                    m1.d_2 adapter = (m1.d_2) mapper.store;
-                    h_2 statement = adapter.c();
+                    FuelRecordAdapter adapter = (FuelRecordAdapter) mapper.store;
+                    SupportSQLiteStatement statement = adapter.acquire();
                     try {
-                        adapter.z(statement, fuelRecord);
-                        statement.h();
+                        adapter.bind(statement, fuelRecord);
+                        statement.executeUpdateDelete();
                     } finally {
-                        adapter.p(statement);
+                        adapter.release(statement);
                     }
-                    ((v_2) mapper.database).m();
+                    ((RoomDatabase) mapper.database).setTransactionSuccessful();
                 } finally {
-                    ((v_2) mapper.database).j();
+                    ((RoomDatabase) mapper.database).endTransaction();
                 }
                 return;
             }
             default: {
                 DataHelper dataHelper = fuelRecordRepository.database.o();
-                ((v_2) dataHelper.database).b();
-                ((v_2) dataHelper.database).c();
+                ((RoomDatabase) dataHelper.database).assertNotSuspendingTransaction();
+                ((RoomDatabase) dataHelper.database).beginTransaction();
                 try {
                     // With a helper built the same way, helper is the DELETE adapter, so only the
                     // record's id is bound.
-                    m1.d_2 adapter = (m1.d_2) dataHelper.helper;
-                    h_2 statement = adapter.c();
+                    FuelRecordAdapter adapter = (FuelRecordAdapter) dataHelper.helper;
+                    SupportSQLiteStatement statement = adapter.acquire();
                     try {
-                        adapter.z(statement, fuelRecord);
-                        statement.h();
+                        adapter.bind(statement, fuelRecord);
+                        statement.executeUpdateDelete();
                     } finally {
-                        adapter.p(statement);
+                        adapter.release(statement);
                     }
-                    ((v_2) dataHelper.database).m();
+                    ((RoomDatabase) dataHelper.database).setTransactionSuccessful();
                 } finally {
-                    ((v_2) dataHelper.database).j();
+                    ((RoomDatabase) dataHelper.database).endTransaction();
                 }
                 return;
             }

@@ -32,7 +32,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 
-import m1.v_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import o3.i_2;
 
@@ -85,7 +88,7 @@ public final class DataHelper implements g0.a_2, r2.b_2 {
     /**
      * For any kind other than 6, helper is the DELETE adapter and store is the UPDATE adapter.
      */
-    public DataHelper(v_2 database, int kind) {
+    public DataHelper(RoomDatabase database, int kind) {
         if (kind != 6) {
             this.database = database;
             this.handler = new i2.b_2(this, database, 7);
@@ -154,23 +157,24 @@ public final class DataHelper implements g0.a_2, r2.b_2 {
      * This uses helper as the statement source and database as the transaction owner.
      */
     public void deleteByKey(String string) {
-        ((v_2) this.database).b();
-        q1.h_2 statement = ((i.d_2) this.helper).c();
-        // A null key goes through j and a non-null key through t, both at parameter 1.
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) this.helper).acquire();
+        // A null key goes through bindNull and a non-null key through bindString, both at
+        // parameter 1.
         if (string == null) {
-            statement.j(1);
+            statement.bindNull(1);
         } else {
-            statement.t(string, 1);
+            statement.bindString(1, string);
         }
-        ((v_2) this.database).c();
-        // m is reached only if h succeeds. j and p run in finally, so they happen even when h
-        // throws.
+        ((RoomDatabase) this.database).beginTransaction();
+        // setTransactionSuccessful is reached only if executeUpdateDelete succeeds.
+        // endTransaction and release run in finally, so they happen even when it throws.
         try {
-            statement.h();
-            ((v_2) this.database).m();
+            statement.executeUpdateDelete();
+            ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((v_2) this.database).j();
-            ((i.d_2) this.helper).p(statement);
+            ((RoomDatabase) this.database).endTransaction();
+            ((SharedSQLiteStatement) this.helper).release(statement);
         }
     }
 
@@ -179,15 +183,15 @@ public final class DataHelper implements g0.a_2, r2.b_2 {
      * bound.
      */
     public void deleteAll() {
-        ((v_2) this.database).b();
-        q1.h_2 statement = ((i.d_2) this.store).c();
-        ((v_2) this.database).c();
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) this.store).acquire();
+        ((RoomDatabase) this.database).beginTransaction();
         try {
-            statement.h();
-            ((v_2) this.database).m();
+            statement.executeUpdateDelete();
+            ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((v_2) this.database).j();
-            ((i.d_2) this.store).p(statement);
+            ((RoomDatabase) this.database).endTransaction();
+            ((SharedSQLiteStatement) this.store).release(statement);
         }
     }
 
@@ -220,14 +224,15 @@ public final class DataHelper implements g0.a_2, r2.b_2 {
     }
 
     public void insert(i2.g_2 entity) {
-        ((v_2) this.database).b();
-        ((v_2) this.database).c();
-        // m is reached only after A returns, and j always runs in finally.
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.database).beginTransaction();
+        // setTransactionSuccessful is reached only after insert returns, and endTransaction
+        // always runs in finally.
         try {
-            ((m1.d_2) this.handler).A(entity);
-            ((v_2) this.database).m();
+            ((EntityInsertionAdapter) this.handler).insert(entity);
+            ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((v_2) this.database).j();
+            ((RoomDatabase) this.database).endTransaction();
         }
     }
 

@@ -2,7 +2,7 @@ package app.fuel;
 
 import app.rollout.ErrorLogger;
 
-import j7.SampleEntry;
+import journal.SampleEntry;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -17,17 +17,17 @@ public final class FuelRecord implements Serializable {
 
     public final SampleEntry toJournalEntry() {
         SampleEntry journalEntry = new SampleEntry();
-        // The extras stay null unless every copy below succeeds.
-        journalEntry.extraA = null;
-        journalEntry.extraB = null;
+        // difference and normalized stay null unless every copy below succeeds.
+        journalEntry.difference = null;
+        journalEntry.normalized = null;
         try {
             journalEntry.date = this.addedDate;
             journalEntry.odometerReading = this.odometerReading;
             journalEntry.totalPrice = this.totalPrice;
             journalEntry.fuelPrice = this.fuelPrice;
-            // If a copy throws, the entry is returned partly filled, with both extras still null.
-            journalEntry.extraA = 0.0;
-            journalEntry.extraB = 0.0;
+            // If a copy throws, the entry is returned partly filled, with both still null.
+            journalEntry.difference = 0.0;
+            journalEntry.normalized = 0.0;
         } catch (Exception e) {
             ErrorLogger.log("FuelRecord.java", e);
         }

@@ -5,31 +5,31 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-import m1.v_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import q1.h_2;
-
-public final class FuelRecordAdapter extends m1.d_2 {
+public final class FuelRecordAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
     /**
      * Kind 0 binds for the DELETE statement, and any other kind binds for the UPDATE, matching
-     * m().
+     * createQuery().
      */
-    public FuelRecordAdapter(v_2 database, int i) {
-        super(database, 0);
+    public FuelRecordAdapter(RoomDatabase database, int i) {
+        super(database);
         this.kind = i;
     }
 
-    public final void bind(h_2 statement, FuelRecord fuelRecord) {
-        // Parameter indices must match the placeholders in m(): DELETE has one, UPDATE has seven.
+    public final void bind(SupportSQLiteStatement statement, FuelRecord fuelRecord) {
+        // Parameter indices must match the placeholders in createQuery(): DELETE has one, UPDATE has seven.
         switch (this.kind) {
             case 0:
                 // The only placeholder in DELETE is the id.
-                statement.o(1, fuelRecord.id);
+                statement.bindLong(1, fuelRecord.id);
                 return;
             default:
-                statement.o(1, fuelRecord.id);
+                statement.bindLong(1, fuelRecord.id);
                 Date date = fuelRecord.addedDate;
                 SimpleDateFormat simpleDateFormat = FuelDates.formatter;
                 DateFormat dateFormat = FuelDates.formatter;
@@ -38,39 +38,39 @@ public final class FuelRecordAdapter extends m1.d_2 {
                 dateFormat.setTimeZone(TimeZone.getTimeZone("IST"));
                 String format = date == null ? null : dateFormat.format(date);
                 if (format == null) {
-                    statement.j(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t(format, 2);
+                    statement.bindString(2, format);
                 }
                 if (Double.valueOf(fuelRecord.odometerReading) == null) {
-                    statement.j(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.g(fuelRecord.odometerReading, 3);
+                    statement.bindDouble(3, fuelRecord.odometerReading);
                 }
                 if (Double.valueOf(fuelRecord.totalPrice) == null) {
-                    statement.j(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.g(fuelRecord.totalPrice, 4);
+                    statement.bindDouble(4, fuelRecord.totalPrice);
                 }
                 if (Double.valueOf(fuelRecord.fuelPrice) == null) {
-                    statement.j(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.g(fuelRecord.fuelPrice, 5);
+                    statement.bindDouble(5, fuelRecord.fuelPrice);
                 }
                 String str = fuelRecord.notes;
                 if (str == null) {
-                    statement.j(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.t(str, 6);
+                    statement.bindString(6, str);
                 }
                 // Parameter 7 is the WHERE id, and it gets the same id as parameter 1.
-                statement.o(7, fuelRecord.id);
+                statement.bindLong(7, fuelRecord.id);
                 return;
         }
     }
 
     @Override
-    public final String m() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `FuelRecord` WHERE `id` = ?";
@@ -81,7 +81,7 @@ public final class FuelRecordAdapter extends m1.d_2 {
     }
 
     @Override
-    public final void z(h_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         // Both kinds go through bind, which picks the columns from kind.
         switch (this.kind) {
             case 0:

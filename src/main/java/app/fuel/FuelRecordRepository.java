@@ -13,9 +13,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.TimeZone;
 
-import m1.u_2;
-import m1.v_2;
-import m1.z_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class FuelRecordRepository {
 
@@ -23,25 +25,25 @@ public final class FuelRecordRepository {
 
     public FuelRecordRepository(BaseActivity baseActivity) {
         // Every repository instance builds its own AppDatabase on the "FuelRecords" database.
-        u_2 builder = m7.f_2.q(baseActivity, AppDatabase.class, "FuelRecords");
-        builder.a(AppDatabase.k);
-        this.database = (AppDatabase) builder.b();
+        RoomDatabase.Builder builder = Room.databaseBuilder(baseActivity, AppDatabase.class, "FuelRecords");
+        builder.addMigrations(AppDatabase.k);
+        this.database = (AppDatabase) builder.build();
     }
 
     public ArrayList getAllRecords() {
         DataHelper dataHelper = this.database.o();
         // Records come back with the highest odometer reading first.
-        z_2 query = z_2.m("SELECT * FROM FuelRecord order by odometerReading desc", 0);
-        ((v_2) dataHelper.database).b();
-        Cursor cursor = t5.b_2.t((v_2) dataHelper.database, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM FuelRecord order by odometerReading desc", 0);
+        ((RoomDatabase) dataHelper.database).assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query((RoomDatabase) dataHelper.database, query, false, null);
         ArrayList arrayList;
         try {
-            int idIndex = n7.c_2.n(cursor, "id");
-            int addedDateIndex = n7.c_2.n(cursor, "addedDate");
-            int odometerIndex = n7.c_2.n(cursor, "odometerReading");
-            int totalPriceIndex = n7.c_2.n(cursor, "totalPrice");
-            int fuelPriceIndex = n7.c_2.n(cursor, "fuelPrice");
-            int notesIndex = n7.c_2.n(cursor, "notes");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int addedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "addedDate");
+            int odometerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "odometerReading");
+            int totalPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalPrice");
+            int fuelPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fuelPrice");
+            int notesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
             // Rows are read in cursor order, so the list keeps the descending odometer order.
             arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -71,7 +73,7 @@ public final class FuelRecordRepository {
             }
         } finally {
             cursor.close();
-            query.u();
+            query.release();
         }
         return arrayList;
     }

@@ -178,8 +178,8 @@ public final class StatisticsCalculator implements Provider {
                     // Both bounds are strict, so a record dated exactly at the cutoff or at now is
                     // left out. Null records and records without a date are skipped.
                     boolean includeRecord = dateRange.equals("All Time") ||
-                            (record != null && record.date != null &&
-                                    record.date.after(cutoffDate) && record.date.before(now));
+                            (record != null && record.addedDate != null &&
+                                    record.addedDate.after(cutoffDate) && record.addedDate.before(now));
 
                     if (includeRecord) {
                         filteredRecords.add(((List<FuelRecord>)this.records).get(i));
@@ -233,7 +233,7 @@ public final class StatisticsCalculator implements Provider {
             }
             // The first sample's amount is never added to amountSum.
             if(i > 0) {
-                this.amountSum = (Double) this.amountSum + journeyItem.amount;
+                this.amountSum = (Double) this.amountSum + journeyItem.totalPrice;
             }
             i++;
             // i has already moved on, so this reads the record after the current sample, and the
@@ -241,7 +241,7 @@ public final class StatisticsCalculator implements Provider {
             if(i < ((List)this.records).size())
             {
                 FuelRecord nextFuelRecord=(FuelRecord)((List)this.records).get(i);
-                Double nextConsumption = Double.valueOf(nextFuelRecord.amount)/Double.valueOf(nextFuelRecord.quantity);
+                Double nextConsumption = Double.valueOf(nextFuelRecord.totalPrice)/Double.valueOf(nextFuelRecord.fuelPrice);
                 this.ratioSum = (Double) this.ratioSum + nextConsumption;
             }
         }
@@ -250,11 +250,11 @@ public final class StatisticsCalculator implements Provider {
             // following record to measure against. For example, 3 samples give totalDistance / 2.
             this.averageNormalized = totalDistance / (((List) this.samples).size() - 1);
             FuelRecord record = ((FuelRecord) ((List) this.records).get(0));
-            Double initConsumption = Double.valueOf(record.amount) / Double.valueOf(record.quantity);
+            Double initConsumption = Double.valueOf(record.totalPrice) / Double.valueOf(record.fuelPrice);
             // The projection adds the average times the first record's ratio to the first record's
             // reading. For example, reading 50000 plus average 400 times (60 / 1.5 = 40) gives
             // 66000.
-            this.projectedReading = Double.valueOf(((FuelRecord) ((List) this.records).get(0)).reading) + (
+            this.projectedReading = Double.valueOf(((FuelRecord) ((List) this.records).get(0)).odometerReading) + (
                     (Double) this.averageNormalized * initConsumption);
         }
     }
@@ -277,8 +277,8 @@ public final class StatisticsCalculator implements Provider {
                     FuelRecord nextRecord = (FuelRecord) fuelRecords.get(index);
                     // The difference is positive only when each record's reading is higher than
                     // the next one's.
-                    sample.difference = Double.valueOf(currRecord.reading) - Double.valueOf(nextRecord.reading);
-                    Double consumption = Double.valueOf(nextRecord.amount) / Double.valueOf(nextRecord.quantity);
+                    sample.difference = Double.valueOf(currRecord.odometerReading) - Double.valueOf(nextRecord.odometerReading);
+                    Double consumption = Double.valueOf(nextRecord.totalPrice) / Double.valueOf(nextRecord.fuelPrice);
                     sample.normalized = sample.difference / consumption;
                 }
                 samples.add(sample);
@@ -310,9 +310,9 @@ public final class StatisticsCalculator implements Provider {
         params.configuration = (WorkConfig) this.ratioSum;
         WorkDatabase db = (WorkDatabase) this.differenceSum;
         params.database = db;
-        params.specDao = db.t();
-        params.dependencyDao = db.o();
-        params.tagDao = db.u();
+        params.specDao = db.workSpecDao();
+        params.dependencyDao = db.dependencyDao();
+        params.tagDao = db.workTagDao();
         return params;
     }
 

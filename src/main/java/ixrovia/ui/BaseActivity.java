@@ -12,20 +12,19 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.measurement.e1_2;
 import com.google.android.gms.internal.measurement.q1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ilyas.ilyasapps.fuellogfuelmileage.R;
 
-import e.j_2;
-import e.k_2;
-
 import app.rollout.AdBannerLoader;
 import app.rollout.ErrorLogger;
 import config.AppFlags;
 
-public abstract class BaseActivity extends k_2 implements AdapterView.OnItemSelectedListener {
+public abstract class BaseActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
 
     public BaseActivity activity;
 
@@ -47,8 +46,6 @@ public abstract class BaseActivity extends k_2 implements AdapterView.OnItemSele
 
     public BaseActivity() {
         // The target is set in onCreate before any menu or ad code reads it.
-        x.b.b("androidx:appcompat", new e.i_2(this));
-        j(new j_2(this));
         // This is the task AdLayoutListener posts once the banner layout has settled.
         this.loadAdTask = new androidx.activity.k_2(26, this);
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.activity.k_2;
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.ilyas.ilyasapps.fuellogfuelmileage.R;
@@ -15,7 +15,7 @@ import app.rollout.AdBannerLoader;
 import app.rollout.ErrorLogger;
 import storage.PrefsStore;
 
-public class BaseFragment extends p_2 {
+public class BaseFragment extends Fragment {
 
     public PrefsStore prefsStore;
 
@@ -25,7 +25,7 @@ public class BaseFragment extends p_2 {
 
     public AdView adView;
 
-    public t_2 host;
+    public FragmentActivity host;
     public View rootView;
 
     public final String tag = "BaseFragment";
@@ -37,7 +37,7 @@ public class BaseFragment extends p_2 {
     /**
      * rootView must already be inflated, since adLayout is looked up in it.
      */
-    public final void loadAd(t_2 activity) {
+    public final void loadAd(FragmentActivity activity) {
         try {
             LinearLayout linearLayout = (LinearLayout) this.rootView.findViewById(R.id.adLayout);
             // Any earlier banner is dropped, so each call leaves exactly one AdView in the layout.

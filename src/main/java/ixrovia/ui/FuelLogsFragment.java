@@ -22,41 +22,41 @@ public class FuelLogsFragment extends BaseFragment {
     public final String fragmentTag = "FuelConsumptionActivity";
 
     @Override
-    public final void z() {
-        this.W = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void v() {
+    public final void onDestroy() {
         try {
             Handler handler = this.handler;
             if (handler != null) {
                 handler.removeCallbacks(this.adRunnable);
                 this.handler.removeCallbacksAndMessages(null);
             }
-            this.W = true;
+            super.onDestroy();
         } catch (Exception e) {
             ErrorLogger.log(this.fragmentTag, e);
         }
     }
 
     @Override
-    public final void t(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         // host is taken here so loadAd can build its AdView with it later.
-        super.t(bundle);
-        this.host = i();
+        super.onCreate(bundle);
+        this.host = getActivity();
     }
 
     @Override
-    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.logs_fragment, viewGroup, false);
         // rootView is set before loadAd, which looks up adLayout in it.
         this.rootView = view;
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview_fuel_records);
         this.recyclerView = recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         ((FloatingActionButton) this.rootView.findViewById(R.id.addFuelRecordBtn)).setOnClickListener(new l_2(4, this));
-        loadAd(i());
+        loadAd(getActivity());
         return this.rootView;
     }
 }

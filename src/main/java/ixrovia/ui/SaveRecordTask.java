@@ -35,7 +35,7 @@ public final class SaveRecordTask extends AsyncTask {
             fuelRecord.addedDate = screen.selectedDate;
             fuelRecord.odometerReading = Double.valueOf(Double.parseDouble(this.odometer));
             fuelRecord.totalPrice = Double.valueOf(Double.parseDouble(this.totalPrice));
-            fuelRecord.fuelQuantity = Double.valueOf(Double.parseDouble(this.fuelQuantity));
+            fuelRecord.fuelPrice = Double.valueOf(Double.parseDouble(this.fuelQuantity));
             FuelRecord editingRecord = screen.editingRecord;
             // Mode 0 is used when no record is being edited. Mode 1 is used with the edited
             // record's id.

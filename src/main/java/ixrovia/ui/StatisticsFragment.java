@@ -42,14 +42,14 @@ public class StatisticsFragment extends BaseFragment {
     public final String fragmentTag = "StatisticsFragment";
 
     @Override
-    public final void v() {
+    public final void onDestroy() {
         try {
             Handler handler = this.handler;
             if (handler != null) {
                 handler.removeCallbacks(this.adRunnable);
                 this.handler.removeCallbacksAndMessages(null);
             }
-            this.W = true;
+            super.onDestroy();
         } catch (Exception e) {
             ErrorLogger.log(this.fragmentTag, e);
         }
@@ -70,11 +70,11 @@ public class StatisticsFragment extends BaseFragment {
                 // A null value shows as an empty string, but the unit is still appended. For
                 // example, a null mileage shows " km/litre". Next fueling has no decimals; the
                 // other values have two.
-                this.nextFuelingText.setText((Double) statistics.nextFueling == null ? "" : FuelFormatter.format(((Double) statistics.nextFueling).doubleValue(), 0));
-                this.mileageText.setText(((Double) statistics.mileage == null ? "" : FuelFormatter.format(((Double) statistics.mileage).doubleValue(), 2)) + " km/litre");
-                this.fuelCostText.setText((Double) statistics.fuelCost == null ? "" : FuelFormatter.format(((Double) statistics.fuelCost).doubleValue(), 2));
-                this.fuelConsumedText.setText(((Double) statistics.fuelConsumed == null ? "" : FuelFormatter.format(((Double) statistics.fuelConsumed).doubleValue(), 2)) + " litres");
-                this.distanceText.setText(((Double) statistics.distanceCovered == null ? "" : FuelFormatter.format(((Double) statistics.distanceCovered).doubleValue(), 2)) + " km");
+                this.nextFuelingText.setText((Double) statistics.projectedReading == null ? "" : FuelFormatter.format(((Double) statistics.projectedReading).doubleValue(), 0));
+                this.mileageText.setText(((Double) statistics.averageNormalized == null ? "" : FuelFormatter.format(((Double) statistics.averageNormalized).doubleValue(), 2)) + " km/litre");
+                this.fuelCostText.setText((Double) statistics.amountSum == null ? "" : FuelFormatter.format(((Double) statistics.amountSum).doubleValue(), 2));
+                this.fuelConsumedText.setText(((Double) statistics.ratioSum == null ? "" : FuelFormatter.format(((Double) statistics.ratioSum).doubleValue(), 2)) + " litres");
+                this.distanceText.setText(((Double) statistics.differenceSum == null ? "" : FuelFormatter.format(((Double) statistics.differenceSum).doubleValue(), 2)) + " km");
             } else {
                 // One record gives a hint to add another; zero records give the starting message.
                 if (list.size() > 0) {
@@ -93,16 +93,16 @@ public class StatisticsFragment extends BaseFragment {
     }
 
     @Override
-    public final void t(Bundle bundle) {
-        super.t(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         String logTag = this.fragmentTag;
         // Unlike FuelLogsFragment, host is set here, because PrefsStore needs it before the view
         // is built.
-        this.host = i();
+        this.host = getActivity();
         this.prefsStore = new PrefsStore(this.host);
         // The saved filter must match one of the labels below exactly; any other string gives
         // position -1 from getPosition.
@@ -142,7 +142,7 @@ public class StatisticsFragment extends BaseFragment {
         } catch (Exception e) {
             ErrorLogger.log(logTag, e);
         }
-        loadAd(i());
+        loadAd(getActivity());
         return this.rootView;
     }
 }
