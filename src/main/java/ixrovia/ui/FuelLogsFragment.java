@@ -24,6 +24,7 @@ public class FuelLogsFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
+        new LoadRecordsTask(this, 0).execute(new Void[0]);
     }
 
     @Override

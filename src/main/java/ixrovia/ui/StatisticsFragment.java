@@ -42,6 +42,12 @@ public class StatisticsFragment extends BaseFragment {
     public final String fragmentTag = "StatisticsFragment";
 
     @Override
+    public final void onResume() {
+        super.onResume();
+        new LoadRecordsTask(this, 1).execute(new Void[0]);
+    }
+
+    @Override
     public final void onDestroy() {
         try {
             Handler handler = this.handler;
