@@ -36,7 +36,7 @@ public class StartApp {
             FutureTask<Void> marker = new FutureTask<>(() -> null);
             AsyncTask.SERIAL_EXECUTOR.execute(marker);
             marker.get(20, TimeUnit.SECONDS);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).runToEndOfTasks();
         }
     }
 
