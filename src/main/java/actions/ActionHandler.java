@@ -1,0 +1,5 @@
+package actions;
+
+/** Acts on upload results. */
+public class ActionHandler {
+}

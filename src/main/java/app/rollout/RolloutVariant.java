@@ -1,0 +1,11 @@
+package app.rollout;
+
+public final class RolloutVariant {
+    public final String rolloutId;
+    public final String variantId;
+
+    public RolloutVariant(String rolloutId, String variantId) {
+        this.rolloutId = rolloutId;
+        this.variantId = variantId;
+    }
+}

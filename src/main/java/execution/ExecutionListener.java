@@ -1,0 +1,5 @@
+package execution;
+
+/** Told about upload runs. */
+public class ExecutionListener {
+}

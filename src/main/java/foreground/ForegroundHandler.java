@@ -1,0 +1,5 @@
+package foreground;
+
+/** Moves work to the foreground. */
+public class ForegroundHandler {
+}

@@ -1,0 +1,5 @@
+package futures;
+
+/** The future a work run completes. */
+public class ResultFuture {
+}

@@ -1,0 +1,5 @@
+package requests;
+
+/** Runs network calls. */
+public class NetworkExecutor {
+}

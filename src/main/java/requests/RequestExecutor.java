@@ -1,0 +1,5 @@
+package requests;
+
+/** Sends upload requests. */
+public class RequestExecutor {
+}

@@ -1,0 +1,5 @@
+package support;
+
+/** Told about rollout changes by the owner of a RolloutCache. */
+public interface RolloutCallback {
+}

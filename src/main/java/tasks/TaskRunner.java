@@ -1,0 +1,5 @@
+package tasks;
+
+/** Runs work tasks. */
+public class TaskRunner {
+}

@@ -1,0 +1,5 @@
+package time;
+
+/** A source of timed device state. */
+public class TimeSource {
+}

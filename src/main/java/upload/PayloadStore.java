@@ -1,0 +1,5 @@
+package upload;
+
+/** Holds payloads waiting for upload. */
+public class PayloadStore {
+}

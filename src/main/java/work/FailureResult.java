@@ -1,0 +1,5 @@
+package work;
+
+/** The result of work that failed. */
+public class FailureResult {
+}

@@ -1,0 +1,5 @@
+package work;
+
+/** The configuration work runs with. */
+public class WorkConfig {
+}
