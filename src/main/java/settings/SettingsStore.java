@@ -1,5 +1,6 @@
 package settings;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -21,8 +22,8 @@ public final class SettingsStore {
             return null;
         }
         byte[] bytes = new byte[(int) this.file.length()];
-        try (FileInputStream in = new FileInputStream(this.file)) {
-            in.read(bytes);
+        try (DataInputStream in = new DataInputStream(new FileInputStream(this.file))) {
+            in.readFully(bytes);
         }
         return new JSONObject(new String(bytes, "UTF-8"));
     }
