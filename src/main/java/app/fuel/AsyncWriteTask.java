@@ -9,8 +9,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class AsyncWriteTask extends AsyncTask {
 
     /**
-     * Kind 0 passes the record to handler's insert, kind 1 uses the store adapter, and any other kind
-     * uses the helper adapter.
+     * Kind 0 passes the record to handler's insert, kind 1 uses the store adapter, and any other
+     * kind uses the helper adapter.
      */
     public AsyncWriteTask(FuelRecordRepository fuelRecordRepository, FuelRecord fuelRecord, int i) {
         this.kind = i;
@@ -42,8 +42,8 @@ public final class AsyncWriteTask extends AsyncTask {
                 ((RoomDatabase) mapper.database).assertNotSuspendingTransaction();
                 ((RoomDatabase) mapper.database).beginTransaction();
                 try {
-                    // With a helper built by DataHelper(RoomDatabase, int) for a kind other than 6, store
-                    // is the UPDATE adapter.
+                    // With a helper built by DataHelper(RoomDatabase, int) for a kind other than 6,
+                    // store is the UPDATE adapter.
                     FuelRecordAdapter adapter = (FuelRecordAdapter) mapper.store;
                     SupportSQLiteStatement statement = adapter.acquire();
                     try {

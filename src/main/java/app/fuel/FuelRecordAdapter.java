@@ -22,7 +22,8 @@ public final class FuelRecordAdapter extends EntityDeletionOrUpdateAdapter {
     }
 
     public final void bind(SupportSQLiteStatement statement, FuelRecord fuelRecord) {
-        // Parameter indices must match the placeholders in createQuery(): DELETE has one, UPDATE has seven.
+        // Parameter indices must match the placeholders in createQuery(): DELETE has one, UPDATE
+        // has seven.
         switch (this.kind) {
             case 0:
                 // The only placeholder in DELETE is the id.

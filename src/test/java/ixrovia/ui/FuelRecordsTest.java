@@ -43,6 +43,14 @@ public class FuelRecordsTest {
         return this.main.get().findViewById(R.id.recyclerview_fuel_records);
     }
 
+    private RecyclerView listOfTwoRecords() throws Exception {
+        this.main.setup();
+        TestRecords.add(this.main.get(), new Date(), 1000, 50, 1.25);
+        TestRecords.add(this.main.get(), new Date(), 1200, 60, 1.5);
+        this.main.pause().resume();
+        return list();
+    }
+
     private activity_add_record form(Intent intent) {
         return Robolectric.buildActivity(activity_add_record.class, intent).setup().get();
     }
@@ -115,11 +123,7 @@ public class FuelRecordsTest {
 
     @Test
     public void listShowsHighestReadingFirstAndARowTapEditsThatRecord() throws Exception {
-        this.main.setup();
-        TestRecords.add(this.main.get(), new Date(), 1000, 50, 1.25);
-        TestRecords.add(this.main.get(), new Date(), 1200, 60, 1.5);
-        this.main.pause().resume();
-        RecyclerView list = list();
+        RecyclerView list = listOfTwoRecords();
         assertEquals("1200 km", texts(list.getChildAt(0)).split("\n")[1]);
         assertEquals("1000 km", texts(list.getChildAt(1)).split("\n")[1]);
 
@@ -138,11 +142,7 @@ public class FuelRecordsTest {
 
     @Test
     public void deleteOnARowRemovesThatRecordAndReloadsTheList() throws Exception {
-        this.main.setup();
-        TestRecords.add(this.main.get(), new Date(), 1000, 50, 1.25);
-        TestRecords.add(this.main.get(), new Date(), 1200, 60, 1.5);
-        this.main.pause().resume();
-        RecyclerView list = list();
+        RecyclerView list = listOfTwoRecords();
         list.getChildAt(0).findViewById(R.id.rowDelete).performClick();
         list = list();
         assertEquals(1, list.getAdapter().getItemCount());
