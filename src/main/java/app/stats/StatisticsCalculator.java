@@ -236,12 +236,12 @@ public final class StatisticsCalculator implements Provider {
                 this.amountSum = (Double) this.amountSum + journeyItem.totalPrice;
             }
             i++;
-            // i has already moved on, so this reads the record after the current sample, and the
-            // first record's amount/quantity ratio never reaches ratioSum.
-            if(i < ((List)this.records).size())
+            // i has already moved on, so this reads the sample after the current one in the chosen
+            // range, and the first sample's amount/quantity ratio never reaches ratioSum.
+            if(i < ((List)this.samples).size())
             {
-                FuelRecord nextFuelRecord=(FuelRecord)((List)this.records).get(i);
-                Double nextConsumption = Double.valueOf(nextFuelRecord.totalPrice)/Double.valueOf(nextFuelRecord.fuelPrice);
+                SampleEntry nextSample=(SampleEntry)((List)this.samples).get(i);
+                Double nextConsumption = nextSample.totalPrice/nextSample.fuelPrice;
                 this.ratioSum = (Double) this.ratioSum + nextConsumption;
             }
         }

@@ -49,10 +49,13 @@ public final class FuelRecordListAdapter extends RecyclerView.Adapter<FuelRecord
         // A tap on the row edits the record; the form gets it through the Intent.
         row.itemView.setOnClickListener(view -> this.fragment.startActivity(
                 new Intent(this.fragment.getActivity(), activity_add_record.class).putExtra("record", record)));
-        // Both tasks run on AsyncTask's serial executor, so the list is read after the delete.
+        // The tasks run on AsyncTask's serial executor, so the records are read after the delete.
         row.delete.setOnClickListener(view -> {
             new AsyncWriteTask(new FuelRecordRepository((BaseActivity) this.fragment.host), record, 2).execute(new Void[0]);
             new LoadRecordsTask(this.fragment, 0).execute(new Void[0]);
+            // The statistics on the same screen reload too, so they no longer count the record.
+            new LoadRecordsTask((StatisticsFragment) this.fragment.host.getSupportFragmentManager()
+                    .findFragmentById(R.id.statisticsFragment), 1).execute(new Void[0]);
         });
     }
 

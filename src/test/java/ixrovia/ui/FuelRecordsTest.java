@@ -141,11 +141,14 @@ public class FuelRecordsTest {
     }
 
     @Test
-    public void deleteOnARowRemovesThatRecordAndReloadsTheList() throws Exception {
+    public void deleteOnARowRemovesThatRecordAndReloadsTheListAndStatistics() throws Exception {
         RecyclerView list = listOfTwoRecords();
+        assertTrue(texts(this.main.get().findViewById(R.id.statisticsFragment)).contains("Distance covered\n200.00 km"));
         list.getChildAt(0).findViewById(R.id.rowDelete).performClick();
         list = list();
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("1000 km", texts(list.getChildAt(0)).split("\n")[1]);
+        assertEquals("Last 30 Days\nStatistics will appear after adding one more record.\nAd banner\n",
+                texts(this.main.get().findViewById(R.id.statisticsFragment)));
     }
 }

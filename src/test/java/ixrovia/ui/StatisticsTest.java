@@ -45,9 +45,10 @@ public class StatisticsTest {
         add(10, 1400, 60, 1.5);
         add(20, 1000, 50, 1.25);
         add(100, 600, 45, 1.5);
-        // Last 30 Days, the first choice, leaves the oldest record out.
+        // Last 30 Days, the first choice, leaves the oldest record out: its litres are not counted,
+        // so fuel consumed is distance / mileage.
         assertEquals("Last 30 Days\nNext fueling at\n1800\nMileage\n10.00 km/litre\nFuel cost\n50.00\n"
-                + "Fuel consumed\n70.00 litres\nDistance covered\n400.00 km\nAd banner\n", shown());
+                + "Fuel consumed\n40.00 litres\nDistance covered\n400.00 km\nAd banner\n", shown());
         choose(4);
         assertEquals("All Time\nNext fueling at\n1867\nMileage\n11.67 km/litre\nFuel cost\n95.00\n"
                 + "Fuel consumed\n70.00 litres\nDistance covered\n800.00 km\nAd banner\n",
