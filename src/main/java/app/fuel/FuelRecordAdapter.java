@@ -43,17 +43,17 @@ public final class FuelRecordAdapter extends EntityDeletionOrUpdateAdapter {
                 } else {
                     statement.bindString(2, format);
                 }
-                if (Double.valueOf(fuelRecord.odometerReading) == null) {
+                if (fuelRecord.odometerReading == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindDouble(3, fuelRecord.odometerReading);
                 }
-                if (Double.valueOf(fuelRecord.totalPrice) == null) {
+                if (fuelRecord.totalPrice == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindDouble(4, fuelRecord.totalPrice);
                 }
-                if (Double.valueOf(fuelRecord.fuelPrice) == null) {
+                if (fuelRecord.fuelPrice == null) {
                     statement.bindNull(5);
                 } else {
                     statement.bindDouble(5, fuelRecord.fuelPrice);

@@ -44,6 +44,8 @@ public abstract class BaseActivity extends AppCompatActivity implements AdapterV
 
     public AdBannerLoader adLoader;
 
+    public PowerManager.WakeLock wakeLock;
+
     public BaseActivity() {
         // The target is set in onCreate before any menu or ad code reads it.
         // This is the task AdLayoutListener posts once the banner layout has settled.
@@ -63,11 +65,20 @@ public abstract class BaseActivity extends AppCompatActivity implements AdapterV
         // before them.
         this.activity = this;
         try {
-            // Keeps the screen on (dimmed) for up to ten minutes.
-            ((PowerManager) getSystemService("power")).newWakeLock(6, this.tag).acquire(600000L);
+            // Keeps the screen on (dimmed) for up to ten minutes, or until onDestroy releases it.
+            this.wakeLock = ((PowerManager) getSystemService("power")).newWakeLock(6, this.tag);
+            this.wakeLock.acquire(600000L);
         } catch (Exception e) {
             ErrorLogger.log(this.tag, e);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.wakeLock != null && this.wakeLock.isHeld()) {
+            this.wakeLock.release();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -17,11 +17,17 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.fuel.AsyncWriteTask;
+import app.fuel.FuelRecord;
+import app.fuel.FuelRecordRepository;
+
 import com.ilyas.ilyasapps.fuellogfuelmileage.MainActivity;
 import com.ilyas.ilyasapps.fuellogfuelmileage.R;
 import com.ilyas.ilyasapps.fuellogfuelmileage.activity_add_record;
 
 import java.util.Date;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -150,5 +156,23 @@ public class FuelRecordsTest {
         assertEquals("1000 km", texts(list.getChildAt(0)).split("\n")[1]);
         assertEquals("Last 30 Days\nStatistics will appear after adding one more record.\nAd banner\n",
                 texts(this.main.get().findViewById(R.id.statisticsFragment)));
+    }
+
+    @Test
+    public void anEditKeepsAnEmptyColumnEmpty() throws Exception {
+        this.main.setup();
+        FuelRecordRepository repository = new FuelRecordRepository(this.main.get());
+        FuelRecord record = new FuelRecord();
+        record.odometerReading = 1000.0;
+        new AsyncWriteTask(repository, record, 0).execute(new Void[0]);
+        settle();
+        ExecutorService background = Executors.newSingleThreadExecutor();
+        record = background.submit(() -> (FuelRecord) repository.getAllRecords().get(0)).get();
+        record.odometerReading = 1100.0;
+        new AsyncWriteTask(repository, record, 1).execute(new Void[0]);
+        settle();
+        record = background.submit(() -> (FuelRecord) repository.getAllRecords().get(0)).get();
+        assertEquals(1100.0, record.odometerReading, 0);
+        assertNull(record.totalPrice);
     }
 }
