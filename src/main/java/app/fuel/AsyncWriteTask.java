@@ -26,7 +26,7 @@ public final class AsyncWriteTask extends AsyncTask {
                 // Every branch calls assertNotSuspendingTransaction and then beginTransaction before
                 // the write. setTransactionSuccessful runs only when the write succeeds, and
                 // endTransaction always runs.
-                DataHelper mapper = fuelRecordRepository.database.o();
+                DataHelper mapper = fuelRecordRepository.database.fuelRecordDao();
                 ((RoomDatabase) mapper.database).assertNotSuspendingTransaction();
                 ((RoomDatabase) mapper.database).beginTransaction();
                 try {
@@ -38,7 +38,7 @@ public final class AsyncWriteTask extends AsyncTask {
                 return;
             }
             case 1: {
-                DataHelper mapper = fuelRecordRepository.database.o();
+                DataHelper mapper = fuelRecordRepository.database.fuelRecordDao();
                 ((RoomDatabase) mapper.database).assertNotSuspendingTransaction();
                 ((RoomDatabase) mapper.database).beginTransaction();
                 try {
@@ -59,7 +59,7 @@ public final class AsyncWriteTask extends AsyncTask {
                 return;
             }
             default: {
-                DataHelper dataHelper = fuelRecordRepository.database.o();
+                DataHelper dataHelper = fuelRecordRepository.database.fuelRecordDao();
                 ((RoomDatabase) dataHelper.database).assertNotSuspendingTransaction();
                 ((RoomDatabase) dataHelper.database).beginTransaction();
                 try {

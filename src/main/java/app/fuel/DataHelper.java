@@ -36,6 +36,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.work.impl.model.WorkProgress;
 
 import o3.i_2;
 
@@ -91,13 +92,13 @@ public final class DataHelper implements g0.a_2, r2.b_2 {
     public DataHelper(RoomDatabase database, int kind) {
         if (kind != 6) {
             this.database = database;
-            this.handler = new i2.b_2(this, database, 7);
+            this.handler = new InsertionAdapter(this, database, 7);
             this.helper = new FuelRecordAdapter(database, 0);
             this.store = new FuelRecordAdapter(database, 1);
             return;
         }
         this.database = database;
-        this.handler = new i2.b_2(this, database, 4);
+        this.handler = new InsertionAdapter(this, database, 4);
         this.helper = new i2.h_2(this, database, 0);
         this.store = new i2.h_2(this, database, 1);
     }
@@ -223,7 +224,7 @@ public final class DataHelper implements g0.a_2, r2.b_2 {
         throw new RuntimeException("This graph contains cyclic dependencies");
     }
 
-    public void insert(i2.g_2 entity) {
+    public void insert(WorkProgress entity) {
         ((RoomDatabase) this.database).assertNotSuspendingTransaction();
         ((RoomDatabase) this.database).beginTransaction();
         // setTransactionSuccessful is reached only after insert returns, and endTransaction

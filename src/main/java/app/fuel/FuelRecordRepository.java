@@ -26,12 +26,12 @@ public final class FuelRecordRepository {
     public FuelRecordRepository(BaseActivity baseActivity) {
         // Every repository instance builds its own AppDatabase on the "FuelRecords" database.
         RoomDatabase.Builder builder = Room.databaseBuilder(baseActivity, AppDatabase.class, "FuelRecords");
-        builder.addMigrations(AppDatabase.k);
+        builder.addMigrations(AppDatabase.MIGRATION_1_2);
         this.database = (AppDatabase) builder.build();
     }
 
     public ArrayList getAllRecords() {
-        DataHelper dataHelper = this.database.o();
+        DataHelper dataHelper = this.database.fuelRecordDao();
         // Records come back with the highest odometer reading first.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM FuelRecord order by odometerReading desc", 0);
         ((RoomDatabase) dataHelper.database).assertNotSuspendingTransaction();

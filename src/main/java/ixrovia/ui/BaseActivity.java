@@ -34,7 +34,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AdapterV
 
     public Handler handler;
 
-    public final androidx.activity.k_2 loadAdTask;
+    public final LoadAdTask loadAdTask;
 
     public final String tag = "BaseActivity";
 
@@ -49,7 +49,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AdapterV
     public BaseActivity() {
         // The target is set in onCreate before any menu or ad code reads it.
         // This is the task AdLayoutListener posts once the banner layout has settled.
-        this.loadAdTask = new androidx.activity.k_2(26, this);
+        this.loadAdTask = new LoadAdTask(26, this);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.activity.k_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -32,7 +31,7 @@ public class BaseFragment extends Fragment {
 
     public boolean adLoaded = false;
 
-    public final k_2 adRunnable = new k_2(27, this);
+    public final LoadAdTask adRunnable = new LoadAdTask(27, this);
 
     /**
      * rootView must already be inflated, since adLayout is looked up in it.

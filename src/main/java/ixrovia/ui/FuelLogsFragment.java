@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.l_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ilyas.ilyasapps.fuellogfuelmileage.R;
 
@@ -56,7 +55,7 @@ public class FuelLogsFragment extends BaseFragment {
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview_fuel_records);
         this.recyclerView = recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
-        ((FloatingActionButton) this.rootView.findViewById(R.id.addFuelRecordBtn)).setOnClickListener(new l_2(4, this));
+        ((FloatingActionButton) this.rootView.findViewById(R.id.addFuelRecordBtn)).setOnClickListener(new AddButtonListener(4, this));
         loadAd(getActivity());
         return this.rootView;
     }

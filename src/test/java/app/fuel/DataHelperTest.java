@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import androidx.work.Data;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkProgress;
 import androidx.work.impl.model.WorkProgressDao;
 import androidx.work.impl.model.WorkSpec;
 import app.rollout.*;
@@ -94,8 +95,8 @@ public class DataHelperTest {
         db.workSpecDao().insertWorkSpec(new WorkSpec("w1", "Worker"));
         db.workSpecDao().insertWorkSpec(new WorkSpec("w2", "Worker"));
         DataHelper dao = new DataHelper(db, 6);
-        dao.insert(new i2.g_2("w1", new Data.Builder().putInt("p", 40).build()));
-        dao.insert(new i2.g_2("w2", Data.EMPTY));
+        dao.insert(new WorkProgress("w1", new Data.Builder().putInt("p", 40).build()));
+        dao.insert(new WorkProgress("w2", Data.EMPTY));
         assertEquals(40, progress.getProgressForWorkSpecId("w1").getInt("p", 0));
         dao.deleteByKey("w1");
         List<String> ids = Arrays.asList("w1", "w2");

@@ -12,11 +12,11 @@ import app.fuel.DataHelper;
 public abstract class AppDatabase extends RoomDatabase {
 
     // Version 1 held the same table, so nothing has to change.
-    public static final Migration k = new Migration(1, 2) {
+    public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
         }
     };
 
-    public abstract DataHelper o();
+    public abstract DataHelper fuelRecordDao();
 }

@@ -120,7 +120,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public DataHelper o() {
+    public DataHelper fuelRecordDao() {
         if (_dataHelper != null) {
             return _dataHelper;
         } else {

@@ -1,19 +1,17 @@
-package com.google.android.material.datepicker;
+package ixrovia.ui;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.ilyas.ilyasapps.fuellogfuelmileage.activity_add_record;
 
-import ixrovia.ui.FuelLogsFragment;
-
-public final class l_2 implements View.OnClickListener {
+public final class AddButtonListener implements View.OnClickListener {
 
     // 4 is FuelLogsFragment's add button, the only kind here.
     public final int kind;
     public final Object target;
 
-    public l_2(int kind, Object target) {
+    public AddButtonListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

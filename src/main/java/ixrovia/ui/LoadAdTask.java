@@ -1,15 +1,12 @@
-package androidx.activity;
+package ixrovia.ui;
 
-import ixrovia.ui.BaseActivity;
-import ixrovia.ui.BaseFragment;
-
-public final class k_2 implements Runnable {
+public final class LoadAdTask implements Runnable {
 
     // 26 loads the banner of a BaseActivity, any other value that of a BaseFragment.
     public final int kind;
     public final Object target;
 
-    public k_2(int kind, Object target) {
+    public LoadAdTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

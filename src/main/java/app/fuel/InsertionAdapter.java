@@ -1,25 +1,22 @@
-package i2;
+package app.fuel;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.Data;
-
-import app.fuel.DataHelper;
-import app.fuel.FuelDates;
-import app.fuel.FuelRecord;
+import androidx.work.impl.model.WorkProgress;
 
 import java.text.DateFormat;
 import java.util.TimeZone;
 
-public final class b_2 extends EntityInsertionAdapter {
+public final class InsertionAdapter extends EntityInsertionAdapter {
 
     // 4 inserts a WorkProgress row, any other value a FuelRecord.
     public final int kind;
 
     public final DataHelper helper;
 
-    public b_2(DataHelper helper, RoomDatabase database, int kind) {
+    public InsertionAdapter(DataHelper helper, RoomDatabase database, int kind) {
         super(database);
         this.helper = helper;
         this.kind = kind;
@@ -40,9 +37,9 @@ public final class b_2 extends EntityInsertionAdapter {
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 4:
-                g_2 progress = (g_2) obj;
-                bindText(statement, 1, progress.workSpecId);
-                byte[] bytes = Data.toByteArrayInternal(progress.progress);
+                WorkProgress progress = (WorkProgress) obj;
+                bindText(statement, 1, progress.mWorkSpecId);
+                byte[] bytes = Data.toByteArrayInternal(progress.mProgress);
                 if (bytes == null) {
                     statement.bindNull(2);
                 } else {
