@@ -8,6 +8,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.collection.ArrayMap;
+import androidx.core.os.CancellationSignal;
+import androidx.core.util.Pools;
 import androidx.lifecycle.y_2;
 
 import app.rollout.MemoryRegion;
@@ -32,6 +35,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 
+import javax.inject.Provider;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
@@ -44,8 +49,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p.j_2;
-
 import p2.m_2;
 
 import w3.l0_2;
@@ -54,7 +57,7 @@ import w3.l0_2;
  * Each constructor gives the four fields a different meaning, so only call methods that match the
  * constructor used.
  */
-public final class DataHelper implements g0.a_2, r2.b_2 {
+public final class DataHelper implements CancellationSignal.OnCancelListener, r2.b_2 {
     public static DataHelper sInstance ;
 
     public Object database ;
@@ -104,7 +107,7 @@ public final class DataHelper implements g0.a_2, r2.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onCancel() {
         ((View) this.database).clearAnimation();
 
         ((ViewGroup) this.handler).endViewTransition((View) this.database);
@@ -124,7 +127,7 @@ public final class DataHelper implements g0.a_2, r2.b_2 {
             string = string + " size";
         }
         if (this.helper == null) {
-            string = androidx.activity.h_2.u(string, " name");
+            string = string + " name";
         }
         if (string.isEmpty()) {
             return new MemoryRegion((Long) this.database, (Long) this.handler, (String) this.helper, (String) this.store);
@@ -143,10 +146,10 @@ public final class DataHelper implements g0.a_2, r2.b_2 {
             string = string + " parameterKey";
         }
         if (this.helper == null) {
-            string = androidx.activity.h_2.u(string, " parameterValue");
+            string = string + " parameterValue";
         }
         if (this.store == null) {
-            string = androidx.activity.h_2.u(string, " templateVersion");
+            string = string + " templateVersion";
         }
         if (string.isEmpty()) {
             return new RolloutParameter((RolloutVariant) this.database, (String) this.handler, (String) this.helper, (Long) this.store);
@@ -207,7 +210,7 @@ public final class DataHelper implements g0.a_2, r2.b_2 {
         if (!hashSet.contains(obj)) {
             hashSet.add(obj);
             // A node with no entry in handler has no dependencies.
-            ArrayList arrayList2 = (ArrayList) ((j_2) this.handler).getOrDefault(obj, null);
+            ArrayList arrayList2 = (ArrayList) ((ArrayMap) this.handler).getOrDefault(obj, null);
             if (arrayList2 != null) {
                 int size = arrayList2.size();
                 for (int i = 0; i < size; i++) {
@@ -265,18 +268,18 @@ public final class DataHelper implements g0.a_2, r2.b_2 {
             return;
         }
         // visit reads handler as its dependency map.
-        this.database = new s.f_2(10, 1);
-        this.handler = new j_2();
+        this.database = new Pools.SimplePool(10);
+        this.handler = new ArrayMap();
         this.helper = new ArrayList();
         this.store = new HashSet();
     }
 
     @Override
     public final Object get() {
-        Context context = (Context) ((k7.a_2) this.database).get();
-        v2.d_2 eventStore = (v2.d_2) ((k7.a_2) this.handler).get();
-        u2.b_2 config = (u2.b_2) ((k7.a_2) this.helper).get();
-        x2.a_2 clock = (x2.a_2) ((k7.a_2) this.store).get();
+        Context context = (Context) ((Provider) this.database).get();
+        v2.d_2 eventStore = (v2.d_2) ((Provider) this.handler).get();
+        u2.b_2 config = (u2.b_2) ((Provider) this.helper).get();
+        x2.a_2 clock = (x2.a_2) ((Provider) this.store).get();
         return new u2.d_2(context, eventStore, config);
     }
 

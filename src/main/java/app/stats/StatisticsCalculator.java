@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.activity.h_2;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.WorkDatabase;
 
@@ -330,19 +329,19 @@ public final class StatisticsCalculator implements Provider {
             missing = missing + " processName";
         }
         if (this.allSamples == null) {
-            missing = h_2.u(missing, " reasonCode");
+            missing = missing + " reasonCode";
         }
         if (this.projectedReading == null) {
-            missing = h_2.u(missing, " importance");
+            missing = missing + " importance";
         }
         if (this.averageNormalized == null) {
-            missing = h_2.u(missing, " pss");
+            missing = missing + " pss";
         }
         if (this.ratioSum == null) {
-            missing = h_2.u(missing, " rss");
+            missing = missing + " rss";
         }
         if (this.differenceSum == null) {
-            missing = h_2.u(missing, " timestamp");
+            missing = missing + " timestamp";
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
@@ -371,25 +370,25 @@ public final class StatisticsCalculator implements Provider {
             missing = missing + " model";
         }
         if (this.allSamples == null) {
-            missing = h_2.u(missing, " cores");
+            missing = missing + " cores";
         }
         if (this.projectedReading == null) {
-            missing = h_2.u(missing, " ram");
+            missing = missing + " ram";
         }
         if (this.averageNormalized == null) {
-            missing = h_2.u(missing, " diskSpace");
+            missing = missing + " diskSpace";
         }
         if (this.ratioSum == null) {
-            missing = h_2.u(missing, " simulator");
+            missing = missing + " simulator";
         }
         if (this.differenceSum == null) {
-            missing = h_2.u(missing, " state");
+            missing = missing + " state";
         }
         if (this.records == null) {
-            missing = h_2.u(missing, " manufacturer");
+            missing = missing + " manufacturer";
         }
         if (this.amountSum == null) {
-            missing = h_2.u(missing, " modelClass");
+            missing = missing + " modelClass";
         }
         if (missing.isEmpty()) {
             return new DeviceInfo(

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.collection.ArrayMap;
 import androidx.work.Data;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.WorkProgress;
@@ -15,6 +16,7 @@ import app.rollout.*;
 import com.google.android.gms.internal.measurement.*;
 import j4.*;
 import java.util.*;
+import javax.inject.Provider;
 import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
@@ -60,7 +62,7 @@ public class DataHelperTest {
     @Test
     public void visitPutsDependenciesFirstAndRejectsCycles() {
         DataHelper graph = new DataHelper(3);
-        p.j_2 edges = (p.j_2) graph.handler;
+        ArrayMap edges = (ArrayMap) graph.handler;
         edges.put("A", new ArrayList<>(Arrays.asList("B", "C")));
         edges.put("C", new ArrayList<>(Arrays.asList("B")));
         ArrayList order = new ArrayList();
@@ -114,10 +116,10 @@ public class DataHelperTest {
 
         List<String> ended = new ArrayList<>();
         androidx.fragment.app.f_2 animationEnd = () -> ended.add("b");
-        new DataHelper(new View(ctx), new FrameLayout(ctx), animationEnd, null).a();
+        new DataHelper(new View(ctx), new FrameLayout(ctx), animationEnd, null).onCancel();
         assertEquals(Arrays.asList("b"), ended);
-        k7.a_2 none = () -> null;
-        assertSame(ctx, ((u2.d_2) new DataHelper((k7.a_2) () -> ctx, none, none, none).get()).context);
+        Provider none = () -> null;
+        assertSame(ctx, ((u2.d_2) new DataHelper((Provider) () -> ctx, none, none, none).get()).context);
         new DataHelper(10).releaseLock();
     }
 }

@@ -1,6 +1,0 @@
-package g0;
-
-/** Stand-in for an obfuscated internal of AndroidX core: a cancel listener. */
-public interface a_2 {
-    void a();
-}
