@@ -201,7 +201,7 @@ public final class StatisticsCalculator implements Provider {
         // The message is built even when debug logging is off.
         StringBuilder sb = Logger.newBuilder(str);
         sb.append(jSONObject.toString());
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", sb.toString(), null);
         }
     }
@@ -417,7 +417,7 @@ public final class StatisticsCalculator implements Provider {
             // These are two separate SettingsStore fields.
             JSONObject settingsJson = ((SettingsStore)this.ratioSum).readCached();
             if (settingsJson == null) {
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "No cached settings data found.", null);
                 }
                 return settings;
@@ -433,13 +433,13 @@ public final class StatisticsCalculator implements Provider {
             // Expiry is checked with strict less-than, so settings that expire exactly now are
             // still returned. A match on 3 skips the expiry check.
             if (!Logger.matches(3, bypassType) && settings.expiresAtMillis < currentTimeMillis) {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Cached settings have expired.", null);
                 }
                 return null;
             }
             try {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Returning cached settings.", null);
                 }
                 return settings;

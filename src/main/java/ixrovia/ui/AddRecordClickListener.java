@@ -1,5 +1,6 @@
 package ixrovia.ui;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -65,12 +66,12 @@ public final class AddRecordClickListener implements View.OnClickListener {
                 }
             default:
                 try {
-                    InputMethodManager inputMethodManager = (InputMethodManager) screen.getSystemService("input_method");
+                    InputMethodManager inputMethodManager = (InputMethodManager) screen.getSystemService(Context.INPUT_METHOD_SERVICE);
                     // getCurrentFocus is read again below, so its result is checked each time.
                     if (inputMethodManager != null && screen.getCurrentFocus() != null) {
                         View currentFocus = screen.getCurrentFocus();
                         if (currentFocus != null) {
-                            inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+                            inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         }
                     }
                     return;

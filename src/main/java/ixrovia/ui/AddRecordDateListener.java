@@ -19,13 +19,13 @@ public final class AddRecordDateListener implements DatePickerDialog.OnDateSetLi
 
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
-        // The month is zero-based, as DatePicker gives it. Fields 1, 2 and 5 are YEAR, MONTH and
+        // The month is zero-based, as DatePicker gives it. This sets YEAR, MONTH and
         // DAY_OF_MONTH; the time of day is kept from the calendar.
         activity_add_record screen = this.screen;
         Calendar calendar = screen.calendar;
-        calendar.set(1, year);
-        calendar.set(2, month);
-        calendar.set(5, day);
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month);
+        calendar.set(Calendar.DAY_OF_MONTH, day);
         screen.dateInput.setText(FuelFormatter.formatDate(calendar.getTime()));
         // This Date, not the displayed text, is what SaveRecordTask stores.
         screen.selectedDate = calendar.getTime();

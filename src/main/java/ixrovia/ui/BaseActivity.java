@@ -22,7 +22,6 @@ import com.ilyas.ilyasapps.fuellogfuelmileage.R;
 
 import app.rollout.AdBannerLoader;
 import app.rollout.ErrorLogger;
-import config.AppFlags;
 
 public abstract class BaseActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
 
@@ -66,7 +65,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AdapterV
         this.activity = this;
         try {
             // Keeps the screen on (dimmed) for up to ten minutes, or until onDestroy releases it.
-            this.wakeLock = ((PowerManager) getSystemService("power")).newWakeLock(6, this.tag);
+            this.wakeLock = ((PowerManager) getSystemService(POWER_SERVICE)).newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, this.tag);
             this.wakeLock.acquire(600000L);
         } catch (Exception e) {
             ErrorLogger.log(this.tag, e);
@@ -114,11 +113,10 @@ public abstract class BaseActivity extends AppCompatActivity implements AdapterV
             // ActivityNotFoundException leads to the web page below.
             Uri uri = Uri.parse("market://details?id=" + this.activity.getPackageName());
             Intent intent = new Intent("android.intent.action.VIEW", uri);
-            intent.addFlags(1208483840);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // No store app installed: open the store page in the browser instead.
-            Boolean flag = AppFlags.value;
             Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
             startActivity(new Intent("android.intent.action.VIEW", uri));
         } catch (Exception e) {

@@ -60,8 +60,7 @@ public final class SaveRecordTask extends AsyncTask {
         super.onPostExecute((Void) obj);
         activity_add_record screen = this.screen;
         screen.finish();
-        // Uses the application context because the activity is already finishing. 1 is
-        // Toast.LENGTH_LONG.
-        Toast.makeText(screen.getApplicationContext(), "Saved", 1).show();
+        // Uses the application context because the activity is already finishing.
+        Toast.makeText(screen.getApplicationContext(), "Saved", Toast.LENGTH_LONG).show();
     }
 }

@@ -69,10 +69,10 @@ public class StatisticsFragment extends BaseFragment {
         try {
             // Statistics need at least two records.
             if (list.size() >= 2) {
-                // 0 is View.VISIBLE and 8 is View.GONE: the stats panel and the empty message are
+                // The stats panel and the empty message are
                 // never shown together.
-                this.statisticsLayout.setVisibility(0);
-                this.emptyMessageText.setVisibility(8);
+                this.statisticsLayout.setVisibility(View.VISIBLE);
+                this.emptyMessageText.setVisibility(View.GONE);
                 // A null value shows as an empty string, but the unit is still appended. For
                 // example, a null mileage shows " km/litre". Next fueling has no decimals; the
                 // other values have two.
@@ -85,12 +85,12 @@ public class StatisticsFragment extends BaseFragment {
                 // One record gives a hint to add another; zero records give the starting message.
                 if (list.size() > 0) {
                     this.emptyMessageText.setText("Statistics will appear after adding one more record.");
-                    this.emptyMessageText.setVisibility(0);
-                    this.statisticsLayout.setVisibility(8);
+                    this.emptyMessageText.setVisibility(View.VISIBLE);
+                    this.statisticsLayout.setVisibility(View.GONE);
                 } else if (list.size() == 0) {
                     this.emptyMessageText.setText("Start entering fuel records for statistics to start appearing.");
-                    this.emptyMessageText.setVisibility(0);
-                    this.statisticsLayout.setVisibility(8);
+                    this.emptyMessageText.setVisibility(View.VISIBLE);
+                    this.statisticsLayout.setVisibility(View.GONE);
                 }
             }
         } catch (Exception e) {

@@ -1,5 +1,0 @@
-package config;
-
-public abstract class AppFlags {
-    public static Boolean value;
-}
