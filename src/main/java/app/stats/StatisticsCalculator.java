@@ -249,11 +249,11 @@ public final class StatisticsCalculator implements Provider {
             // following record to measure against. For example, 3 samples give totalDistance / 2.
             this.averageNormalized = totalDistance / (((List) this.samples).size() - 1);
             FuelRecord record = ((FuelRecord) ((List) this.records).get(0));
-            Double initConsumption = Double.valueOf(record.totalPrice) / Double.valueOf(record.fuelPrice);
+            Double initConsumption = record.totalPrice / record.fuelPrice;
             // The projection adds the average times the first record's ratio to the first record's
             // reading. For example, reading 50000 plus average 400 times (60 / 1.5 = 40) gives
             // 66000.
-            this.projectedReading = Double.valueOf(((FuelRecord) ((List) this.records).get(0)).odometerReading) + (
+            this.projectedReading = record.odometerReading + (
                     (Double) this.averageNormalized * initConsumption);
         }
     }
@@ -276,8 +276,8 @@ public final class StatisticsCalculator implements Provider {
                     FuelRecord nextRecord = (FuelRecord) fuelRecords.get(index);
                     // The difference is positive only when each record's reading is higher than
                     // the next one's.
-                    sample.difference = Double.valueOf(currRecord.odometerReading) - Double.valueOf(nextRecord.odometerReading);
-                    Double consumption = Double.valueOf(nextRecord.totalPrice) / Double.valueOf(nextRecord.fuelPrice);
+                    sample.difference = currRecord.odometerReading - nextRecord.odometerReading;
+                    Double consumption = nextRecord.totalPrice / nextRecord.fuelPrice;
                     sample.normalized = sample.difference / consumption;
                 }
                 samples.add(sample);

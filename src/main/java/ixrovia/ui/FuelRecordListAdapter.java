@@ -68,10 +68,10 @@ public final class FuelRecordListAdapter extends RecyclerView.Adapter<FuelRecord
 
         public Row(View view) {
             super(view);
-            this.date = (TextView) view.findViewById(R.id.rowDate);
-            this.odometer = (TextView) view.findViewById(R.id.rowOdometer);
-            this.totalPrice = (TextView) view.findViewById(R.id.rowTotalPrice);
-            this.fuelPrice = (TextView) view.findViewById(R.id.rowFuelPrice);
+            this.date = view.findViewById(R.id.rowDate);
+            this.odometer = view.findViewById(R.id.rowOdometer);
+            this.totalPrice = view.findViewById(R.id.rowTotalPrice);
+            this.fuelPrice = view.findViewById(R.id.rowFuelPrice);
             this.delete = view.findViewById(R.id.rowDelete);
         }
     }

@@ -76,11 +76,11 @@ public class StatisticsFragment extends BaseFragment {
                 // A null value shows as an empty string, but the unit is still appended. For
                 // example, a null mileage shows " km/litre". Next fueling has no decimals; the
                 // other values have two.
-                this.nextFuelingText.setText((Double) statistics.projectedReading == null ? "" : FuelFormatter.format(((Double) statistics.projectedReading).doubleValue(), 0));
-                this.mileageText.setText(((Double) statistics.averageNormalized == null ? "" : FuelFormatter.format(((Double) statistics.averageNormalized).doubleValue(), 2)) + " km/litre");
-                this.fuelCostText.setText((Double) statistics.amountSum == null ? "" : FuelFormatter.format(((Double) statistics.amountSum).doubleValue(), 2));
-                this.fuelConsumedText.setText(((Double) statistics.ratioSum == null ? "" : FuelFormatter.format(((Double) statistics.ratioSum).doubleValue(), 2)) + " litres");
-                this.distanceText.setText(((Double) statistics.differenceSum == null ? "" : FuelFormatter.format(((Double) statistics.differenceSum).doubleValue(), 2)) + " km");
+                this.nextFuelingText.setText(statistics.projectedReading == null ? "" : FuelFormatter.format((Double) statistics.projectedReading, 0));
+                this.mileageText.setText((statistics.averageNormalized == null ? "" : FuelFormatter.format((Double) statistics.averageNormalized, 2)) + " km/litre");
+                this.fuelCostText.setText(statistics.amountSum == null ? "" : FuelFormatter.format((Double) statistics.amountSum, 2));
+                this.fuelConsumedText.setText((statistics.ratioSum == null ? "" : FuelFormatter.format((Double) statistics.ratioSum, 2)) + " litres");
+                this.distanceText.setText((statistics.differenceSum == null ? "" : FuelFormatter.format((Double) statistics.differenceSum, 2)) + " km");
             } else {
                 // One record gives a hint to add another; zero records give the starting message.
                 if (list.size() > 0) {

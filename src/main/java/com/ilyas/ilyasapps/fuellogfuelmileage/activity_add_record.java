@@ -42,10 +42,10 @@ public class activity_add_record extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_add_record);
-        this.dateInput = (EditText) findViewById(R.id.dateInput);
-        this.odometerInput = (EditText) findViewById(R.id.odometerInput);
-        this.totalPriceInput = (EditText) findViewById(R.id.totalPriceInput);
-        this.fuelQuantityInput = (EditText) findViewById(R.id.fuelQuantityInput);
+        this.dateInput = findViewById(R.id.dateInput);
+        this.odometerInput = findViewById(R.id.odometerInput);
+        this.totalPriceInput = findViewById(R.id.totalPriceInput);
+        this.fuelQuantityInput = findViewById(R.id.fuelQuantityInput);
         this.saveButton = findViewById(R.id.saveButton);
         this.actionButton = findViewById(R.id.actionButton);
         this.calendar = Calendar.getInstance();
@@ -59,12 +59,13 @@ public class activity_add_record extends BaseActivity {
             this.fuelQuantityInput.setText(String.valueOf(this.editingRecord.fuelPrice));
         }
         this.dateInput.setOnClickListener(view -> new DatePickerDialog(this, new AddRecordDateListener(this),
-                this.calendar.get(1), this.calendar.get(2), this.calendar.get(5)).show());
+                this.calendar.get(Calendar.YEAR), this.calendar.get(Calendar.MONTH),
+                this.calendar.get(Calendar.DAY_OF_MONTH)).show());
         this.saveButton.setOnClickListener(new AddRecordClickListener(this, 1));
         this.actionButton.setOnClickListener(new AddRecordClickListener(this, 0));
         findViewById(R.id.addRecordForm).setOnClickListener(new AddRecordClickListener(this, 2));
         // The banner mounts as BaseFragment.loadAd does, with kind 0 for an activity.
-        LinearLayout adLayout = (LinearLayout) findViewById(R.id.adLayout);
+        LinearLayout adLayout = findViewById(R.id.adLayout);
         this.adView = new AdView(this);
         adLayout.addView(this.adView);
         adLayout.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(0, this, this));
